@@ -1,0 +1,12 @@
+package com.belmelia.presentation.detail_screen
+
+import androidx.compose.runtime.Composable
+import com.belmelia.R
+import com.belmelia.presentation.components.LottieAnimationPlaceHolder
+
+// Animated icon of the share action
+internal val PhotoDetailsScreenLambda4: @Composable () -> Unit = {
+    LottieAnimationPlaceHolder(
+        resId = R.raw.share_icon_blue
+    )
+}

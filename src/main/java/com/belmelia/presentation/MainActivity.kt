@@ -17,8 +17,8 @@ import dagger.hilt.android.AndroidEntryPoint
  * below.
  */
 @OptIn(ExperimentalMaterial3Api::class)
-@AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+@AndroidEntryPoint(ComponentActivity::class)
+class MainActivity : Hilt_MainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The theme wraps the nav host, so every destination gets its colors and typography.

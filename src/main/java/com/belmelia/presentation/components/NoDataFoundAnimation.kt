@@ -28,7 +28,7 @@ fun NoDataFoundAnimation() {
         // animation shrinks below 400dp.
         LottieAnimationPlaceHolder(
             modifier = Modifier.size(400.dp),
-            resId = R.raw.empty_box
+            lottieImage = R.raw.empty_box
         )
         Text(
             text = stringResource(id = R.string.no_fav_photos),

@@ -7,6 +7,6 @@ import com.belmelia.presentation.components.LottieAnimationPlaceHolder
 // Animated icon of the share action
 internal val PhotoDetailsScreenLambda4: @Composable () -> Unit = {
     LottieAnimationPlaceHolder(
-        resId = R.raw.share_icon_blue
+        lottieImage = R.raw.share_icon_blue
     )
 }

@@ -104,7 +104,7 @@ fun FavoritePhotosScreen(
                         val isSelected = selectedDestination == index
                         SelectableBottomItem(
                             isSelected = isSelected,
-                            title = destination.title,
+                            text = destination.title,
                             onClick = {
                                 selectedDestination = index
                                 when(index){
@@ -136,10 +136,10 @@ fun FavoritePhotosScreen(
                         // of the top and bottom bars.
                         items(items = state.photos) { astroFavPhoto ->
                             FavPhotoComposable(modifier = Modifier.padding(dimens.spaceSmall),photo = astroFavPhoto,
-                                onClick = {
-                                    navigator.navigate(PhotoDetailsScreenDestination(astroFavMultimedia = astroFavPhoto))
+                                onTapPhoto = {
+                                    navigator.navigate(PhotoDetailsScreenDestination(photo = astroFavPhoto))
                             },
-                                onDeleteBtnClick = {
+                                onDeletePhoto = {
                                     viewModel.onEvent(
                                         FavoritePhotoScreenEvent.OnRemoveFromFavorite(
                                             astroFavPhoto

@@ -17,7 +17,7 @@ import com.belmelia.domain.model.AstroPhoto
  * strings.
  */
 class AstroPhotoNavType(private val stringSerializer: DestinationsNavTypeSerializer<Parcelable>) :
-    DestinationsNavType<AstroPhoto>() {
+    DestinationsNavType<AstroPhoto?>() {
 
     override fun get(bundle: Bundle, key: String): AstroPhoto? = bundle.getParcelable(key)
 

@@ -32,7 +32,7 @@ final class ComposableSingletonsOverviewScreenKt1 extends Lambda implements Func
             $composer.skipToGroupEnd();
         } else {
             // The label is looked up through the composer on each run.
-            TextKt.Text_fLXpl1I(StringResources_androidKt.stringResource(com.belmelia.R.string.all_photos, $composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, $composer, 0, 0, 65534);
+            OverviewScreenLambdasKt.getAllPhotosText().invoke($composer, 0);
         }
     }
 }

@@ -35,7 +35,7 @@ final class ComposableSingletonsOverviewScreenKt2 extends Lambda implements Func
         } else {
             // The tint is read from the current MaterialTheme color scheme's onSurfaceVariant on
             // every run, so it follows theme changes.
-            IconKt.Icon_ww6aTOc(HelpKt.getHelp(Icons.INSTANCE.getDefault()), "", null, MaterialTheme.INSTANCE.getColorScheme($composer, 8).getOnSurfaceVariant_0d7_KjU(), $composer, 48, 4);
+            OverviewScreenLambdasKt.getHelpIcon().invoke($composer, 0);
         }
     }
 }

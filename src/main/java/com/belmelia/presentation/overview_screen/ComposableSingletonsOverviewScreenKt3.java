@@ -35,7 +35,7 @@ final class ComposableSingletonsOverviewScreenKt3 extends Lambda implements Func
         } else {
             // The content description comes from the favourite_label string, which is looked up
             // through the composer on each run.
-            IconKt.Icon_ww6aTOc(FavoriteKt.getFavorite(Icons.INSTANCE.getDefault()), StringResources_androidKt.stringResource(com.belmelia.R.string.favourite_label, $composer, 0), null, 0L, $composer, 0, 12);
+            OverviewScreenLambdasKt.getFavoriteLabelIcon().invoke($composer, 0);
         }
     }
 }

@@ -113,7 +113,7 @@ fun OverviewScreen(
                                         .fillMaxWidth()
                                         .padding(spacing.spaceSmall),
                                     photo = photo,
-                                    imageLoader = {
+                                    onTapPhoto = {
                                         navigator.navigate(
                                             PhotoDetailsScreenDestination(
                                                 photo = photo
@@ -121,21 +121,21 @@ fun OverviewScreen(
                                         )
 
                                     },
-                                    onMarkAsFav = {
+                                    onMarkAsFavorite = {
                                         viewModel.onEvent(
                                             OverviewEvent.OnMarkFavorite(
                                                 photo,
                                                 true
                                             )
                                         )
-                                        Timber.i("onMarkAsFav At Position $index isFav is: ${viewModel.state.astroPhotos[0].isFavorite}")
+                                        Timber.i("onMarkAsFav At Position $index isFav is: ${viewModel.state.astroPhotos[index].isFavorite}")
 
                                     },
                                     onDeletePhoto = {
                                         viewModel.onEvent(
                                             OverviewEvent.OnRemoveFromFavorites(photo, false)
                                         )
-                                        Timber.i("onDeletePhoto At Position $index isFav is: ${viewModel.state.astroPhotos[0].isFavorite}")
+                                        Timber.i("onDeletePhoto At Position $index isFav is: ${viewModel.state.astroPhotos[index].isFavorite}")
                                     }
                                 )
                                 // This spacer is added after every photo, including the last one.

@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function2;
  * Holds the three shared content lambdas. They are created once, when the class loads, and not
  * again on each composition.
  */
-public final class ComposableSingletons$OverviewScreenKt {
-    public static final ComposableSingletons$OverviewScreenKt INSTANCE = new ComposableSingletons$OverviewScreenKt();
+public final class ComposableSingletonsOverviewScreenKt {
+    public static final ComposableSingletonsOverviewScreenKt INSTANCE = new ComposableSingletonsOverviewScreenKt();
     /**
      * Each is wrapped as a composable lambda keyed by its own fixed integer.
      */

@@ -3,7 +3,7 @@
 # target/libs, makes R and the resource apk with Debian's aapt, and writes Robolectric's test config.
 set -e
 T=$PWD/target FW=/usr/share/android-framework-res/framework-res.apk
-rm -rf "$T/aar" "$T/r" && mkdir -p "$T/aar" "$T/r"
+rm -rf "$T/aar" "$T/r" "$T/classes" "$T/test-classes" "$T"/kapt* "$T/generated-sources" && mkdir -p "$T/aar" "$T/r"
 res=() pkgs=()
 for part in main test; do
   out=$T/classes; [ $part = test ] && out=$T/test-classes

@@ -112,8 +112,12 @@ class AppTest {
 
     @Test
     fun errorShowsRetryAndRetryLoadsTheList() {
-        answer = MockResponse().setResponseCode(500)
+        answer = MockResponse().setBody("not json")
         start()
+        waitFor("Retry")
+        answer = MockResponse().setResponseCode(500)
+        rule.onNodeWithText("Retry").performClick()
+        rule.waitUntil(5_000) { server.requestCount == 2 }
         waitFor("Retry")
         serve(0)
         rule.onNodeWithText("Retry").performClick()

@@ -117,8 +117,9 @@ class AppTest {
         waitFor("Retry")
         answer = MockResponse().setResponseCode(500)
         rule.onNodeWithText("Retry").performClick()
-        rule.waitUntil(5_000) { server.requestCount == 2 }
+        // The click shows Loading at once, so Retry stands again only after the second answer.
         waitFor("Retry")
+        assertEquals(2, server.requestCount)
         serve(0)
         rule.onNodeWithText("Retry").performClick()
         waitFor("Title 0")

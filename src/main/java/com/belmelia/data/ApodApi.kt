@@ -10,11 +10,13 @@ import org.json.JSONArray
 import java.io.IOException
 import java.time.LocalDate
 import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * The web API's pictures of the day (planetary/apod). The system properties apod.base.url and
- * apod.api.key point it at another server or key.
+ * apod.api.key point it at another server or key. One for the app, so its HTTP client is shared.
  */
+@Singleton
 class ApodApi @Inject constructor() {
     private val client = OkHttpClient()
     private val baseUrl = System.getProperty("apod.base.url", "https://api.nasa.gov/").toHttpUrl()

@@ -101,7 +101,7 @@ class AppTest {
         waitFor("Title 0")
         val titles = rule.onAllNodes(hasText("Title ", substring = true)).fetchSemanticsNodes()
             .map { it.config[SemanticsProperties.Text].first().text }
-        assertEquals(listOf("Title 0", "Title 2"), titles.take(2))
+        assertEquals(listOf("Title 0", "Title 2", "Title 4"), titles)
         rule.onNodeWithText("Explanation 2").assertExists()
         val request = server.takeRequest().requestUrl!!
         assertEquals("/planetary/apod", request.encodedPath)

@@ -1,6 +1,7 @@
 package com.belmelia
 
 import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -26,6 +27,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -221,7 +223,8 @@ class AppTest {
             assertEquals(Intent.ACTION_CHOOSER, chooser.action)
             val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
             assertEquals(Intent.ACTION_SEND, send.action)
-            assertEquals("https://localhost/0.jpg", send.getStringExtra(Intent.EXTRA_STREAM))
+            assertEquals(Uri.parse("https://localhost/0.jpg"), send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
+            assertNull(shadowOf(it).nextStartedActivity)
         }
         rule.onNodeWithContentDescription("Back").performClick()
         waitFor("Mark as Favorite")

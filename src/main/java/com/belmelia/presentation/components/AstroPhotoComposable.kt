@@ -23,6 +23,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -49,10 +50,9 @@ fun AstroPhotoComposable(
     onMarkAsFavorite: () -> Unit,
     onDeletePhoto: () -> Unit = {}
 ) {
-    // Seeded from photo.isFavorite only on first composition, since remember has no key. After
-    // that the flag changes only through the chip clicks below, so the chip reflects the click at
-    // once.
-    var isFavorite by remember {
+    // Seeded from photo.isFavorite, again whenever the row gets another photo or state. In between,
+    // the flag changes through the chip clicks below, so the chip reflects the click at once.
+    var isFavorite by remember(photo) {
         mutableStateOf(photo.isFavorite)
     }
     val spacing = LocalSpacing.current
@@ -89,7 +89,7 @@ fun AstroPhotoComposable(
                     contentScale = ContentScale.Crop
                 )
                 Surface(
-                    modifier = modifier
+                    modifier = Modifier
                         .align(Alignment.BottomCenter)
                         .padding(spacing.spaceMedium),
                     shape = RoundedCornerShape(spacing.spaceMedium),
@@ -173,12 +173,13 @@ fun ShareAstroPhoto(
 
     val intent = Intent().apply {
         action = Intent.ACTION_SEND
-        putExtra(Intent.EXTRA_STREAM, uri)
+        putExtra(Intent.EXTRA_STREAM, Uri.parse(uri))
         // This MIME type tells the chooser to list apps that accept images.
         type = "image/jpg"
-    }.also {
+    }
+    LaunchedEffect(uri) {
         context.startActivity(
-            Intent.createChooser(it, null)
+            Intent.createChooser(intent, null)
         )
     }
 }

@@ -80,7 +80,7 @@ fun FavPhotoComposable(
                 contentScale = ContentScale.Crop
             )
             Surface(
-                modifier = modifier
+                modifier = Modifier
                     .align(Alignment.BottomCenter)
                     .padding(spacing.spaceMedium),
                 shape = RoundedCornerShape(spacing.spaceMedium),

@@ -2,6 +2,7 @@ package com.belmelia.presentation.components
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -29,5 +30,5 @@ val ShareLabel: @Composable () -> Unit = {
 }
 
 val ShareIcon: @Composable () -> Unit = {
-    Icon(imageVector = Icons.Default.Favorite, contentDescription = "Share")
+    Icon(imageVector = Icons.Default.Share, contentDescription = "Share")
 }

@@ -9,6 +9,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SmallTopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -26,12 +27,10 @@ fun PhotoDetailsScreen(
     photo: AstroPhoto,
     navigator: DestinationsNavigator
 ) {
-    // ShareAstroPhoto starts the chooser when it is composed, so the share action composes it once.
-    var isSharing by remember { mutableStateOf(false) }
-    if (isSharing) {
-        ShareAstroPhoto(uri = photo.url)
-        isSharing = false
-    }
+    // ShareAstroPhoto starts the chooser when it enters the composition, so each share click
+    // composes a new one.
+    var shares by remember { mutableStateOf(0) }
+    if (shares > 0) key(shares) { ShareAstroPhoto(uri = photo.url) }
     Scaffold(
         topBar = {
             SmallTopAppBar(
@@ -48,7 +47,7 @@ fun PhotoDetailsScreen(
             ExtendedFloatingActionButton(
                 text = PhotoDetailsScreenSingletons.lambda_3,
                 icon = PhotoDetailsScreenSingletons.lambda_4,
-                onClick = { isSharing = true }
+                onClick = { shares++ }
             )
         }
     ) { innerPadding ->

@@ -9,6 +9,7 @@ import androidx.navigation.NavBackStackEntry
 import com.ramcosta.composedestinations.navargs.DestinationsNavType
 import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer
 import com.ramcosta.composedestinations.navargs.primitives.DECODED_NULL
+import com.ramcosta.composedestinations.navargs.primitives.ENCODED_NULL
 import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 import com.belmelia.domain.model.AstroPhoto
 
@@ -40,7 +41,7 @@ class AstroPhotoNavType(private val stringSerializer: DestinationsNavTypeSeriali
         return when (value) {
             // Null is written as a fixed marker instead of being encoded, so it never reaches the
             // serializer.
-            null -> "%@null@"
+            null -> ENCODED_NULL
             else -> encodeForRoute(stringSerializer.toRouteString(value))
         }
     }

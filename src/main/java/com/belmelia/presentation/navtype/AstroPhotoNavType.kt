@@ -8,10 +8,18 @@ import androidx.navigation.NavBackStackEntry
 
 import com.ramcosta.composedestinations.navargs.DestinationsNavType
 import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer
+import com.ramcosta.composedestinations.navargs.parcelable.DefaultParcelableNavTypeSerializer
 import com.ramcosta.composedestinations.navargs.primitives.DECODED_NULL
 import com.ramcosta.composedestinations.navargs.primitives.ENCODED_NULL
 import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 import com.belmelia.domain.model.AstroPhoto
+
+/**
+ * Single shared instance whose serializer is built for the AstroPhoto class.
+ */
+val astroPhotoNavType = AstroPhotoNavType(
+    DefaultParcelableNavTypeSerializer(AstroPhoto::class.java)
+)
 
 /**
  * Passes an AstroPhoto as a Parcelable inside bundles and as a route-encoded string inside route

@@ -34,19 +34,19 @@ fun PhotoDetailsScreen(
     Scaffold(
         topBar = {
             SmallTopAppBar(
-                title = PhotoDetailsScreenSingletons.lambda_1,
+                title = PhotoDetailsScreenSingletons.title,
                 navigationIcon = {
                     IconButton(
                         onClick = { navigator.navigateUp() },
-                        content = PhotoDetailsScreenSingletons.lambda_2
+                        content = PhotoDetailsScreenSingletons.backIcon
                     )
                 }
             )
         },
         floatingActionButton = {
             ExtendedFloatingActionButton(
-                text = PhotoDetailsScreenSingletons.lambda_3,
-                icon = PhotoDetailsScreenSingletons.lambda_4,
+                text = PhotoDetailsScreenSingletons.shareLabel,
+                icon = PhotoDetailsScreenSingletons.shareIcon,
                 onClick = { shares++ }
             )
         }

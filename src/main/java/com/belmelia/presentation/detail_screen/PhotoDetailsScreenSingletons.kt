@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
  * Each property reuses the shared top-level lambda instead of building a new one.
  */
 object PhotoDetailsScreenSingletons {
-    internal val lambda_1: @Composable () -> Unit = PhotoDetailsScreenLambda1
-    internal val lambda_2: @Composable () -> Unit = PhotoDetailsScreenLambda2
-    internal val lambda_3: @Composable () -> Unit = PhotoDetailsScreenLambda3
-    internal val lambda_4: @Composable () -> Unit = PhotoDetailsScreenLambda4
+    internal val title: @Composable () -> Unit = PhotoDetailsTitle
+    internal val backIcon: @Composable () -> Unit = PhotoDetailsBackIcon
+    internal val shareLabel: @Composable () -> Unit = PhotoDetailsShareLabel
+    internal val shareIcon: @Composable () -> Unit = PhotoDetailsShareIcon
 }

@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
  * Both properties reuse the top bar's shared top-level lambdas.
  */
 object FavoritePhotosScreenSingletons {
-    internal val lambda_1: @Composable () -> Unit = FavoritePhotosScreenLambda1
-    internal val lambda_2: @Composable () -> Unit = FavoritePhotosScreenLambda2
+    internal val title: @Composable () -> Unit = FavoritePhotosTitle
+    internal val backIcon: @Composable () -> Unit = FavoritePhotosBackIcon
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import com.belmelia.R
 
 // Back navigation icon of the favorite photos top bar
-internal val FavoritePhotosScreenLambda2: @Composable () -> Unit = {
+internal val FavoritePhotosBackIcon: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.Default.ArrowBack,
         contentDescription = stringResource(R.string.back_label)

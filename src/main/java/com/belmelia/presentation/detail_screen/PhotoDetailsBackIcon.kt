@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import com.belmelia.R
 
 // Back navigation icon of the photo details top bar
-internal val PhotoDetailsScreenLambda2: @Composable () -> Unit = {
+internal val PhotoDetailsBackIcon: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.Default.ArrowBack,
         contentDescription = stringResource(R.string.back_label)

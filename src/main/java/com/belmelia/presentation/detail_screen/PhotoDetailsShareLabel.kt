@@ -6,7 +6,7 @@ import androidx.compose.ui.res.stringResource
 import com.belmelia.R
 
 // Label of the share action
-internal val PhotoDetailsScreenLambda3: @Composable () -> Unit = {
+internal val PhotoDetailsShareLabel: @Composable () -> Unit = {
     Text(
         text = stringResource(R.string.share_label)
     )

@@ -5,7 +5,7 @@ import com.belmelia.R
 import com.belmelia.presentation.components.LottieAnimationPlaceHolder
 
 // Animated icon of the share action
-internal val PhotoDetailsScreenLambda4: @Composable () -> Unit = {
+internal val PhotoDetailsShareIcon: @Composable () -> Unit = {
     LottieAnimationPlaceHolder(
         lottieImage = R.raw.share_icon_blue
     )

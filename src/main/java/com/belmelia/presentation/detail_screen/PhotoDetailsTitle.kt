@@ -6,7 +6,7 @@ import androidx.compose.ui.res.stringResource
 import com.belmelia.R
 
 // Title text of the photo details top bar
-internal val PhotoDetailsScreenLambda1: @Composable () -> Unit = {
+internal val PhotoDetailsTitle: @Composable () -> Unit = {
     Text(
         text = stringResource(R.string.photo_details)
     )

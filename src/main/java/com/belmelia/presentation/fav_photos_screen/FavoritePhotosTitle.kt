@@ -6,7 +6,7 @@ import androidx.compose.ui.res.stringResource
 import com.belmelia.R
 
 // Title text of the favorite photos top bar
-internal val FavoritePhotosScreenLambda1: @Composable () -> Unit = {
+internal val FavoritePhotosTitle: @Composable () -> Unit = {
     Text(
         text = stringResource(R.string.fav_header)
     )

@@ -66,10 +66,6 @@ fun AstroPhotoComposable(
                 .placeholder(R.drawable.loading_animation)
             .build()
     )
-    Intent().apply {
-        action = Intent.ACTION_SET_WALLPAPER
-    }
-
     Card (
         modifier,
         shape = MaterialTheme.shapes.large,

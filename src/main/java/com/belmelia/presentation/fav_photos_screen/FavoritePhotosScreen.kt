@@ -88,10 +88,10 @@ fun FavoritePhotosScreen(
                 containerColor = MaterialTheme.colorScheme.surfaceVariant,
                 contentColor = MaterialTheme.colorScheme.onSurfaceVariant
             ) {
-                // Starts at 1 so the second tab is highlighted first. It is kept with remember
-                // only, so it returns to 1 whenever this bar leaves composition.
+                // Starts at Recent, the view model's first filter. It is kept with remember only,
+                // so it returns to Recent whenever this bar leaves composition.
                 var selectedDestination by remember {
-                    mutableStateOf(1)
+                    mutableStateOf(DateItem.RECENT.ordinal)
                 }
                 Row(
                     modifier = Modifier
@@ -108,12 +108,9 @@ fun FavoritePhotosScreen(
                             onClick = {
                                 selectedDestination = index
                                 when(index){
-                                    // The filter sent depends on each tab's position in DateItem,
-                                    // not its title: index 0 is today, 2 is all, and 1 or any
-                                    // other index is recent. Reordering DateItem changes which
-                                    // filter a tab sends.
-                                    0 -> viewModel.onEvent(FavoritePhotoScreenEvent.OnClickTodayPhotos(PhotoDateFilter.TodayPhotos))
-                                    2 -> viewModel.onEvent(FavoritePhotoScreenEvent.OnClickAllPhotos(PhotoDateFilter.AllPhotos))
+                                    // Any tab other than Today and All sends the recent filter.
+                                    DateItem.TODAY.ordinal -> viewModel.onEvent(FavoritePhotoScreenEvent.OnClickTodayPhotos(PhotoDateFilter.TodayPhotos))
+                                    DateItem.ALL.ordinal -> viewModel.onEvent(FavoritePhotoScreenEvent.OnClickAllPhotos(PhotoDateFilter.AllPhotos))
                                     else -> viewModel.onEvent(FavoritePhotoScreenEvent.OnClickRecentPhotos(PhotoDateFilter.RecentPhotos))
                                 }
                             },
